@@ -19,6 +19,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
 import com.google.android.play.core.install.model.AppUpdateType;
+import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,13 +69,25 @@ public class MainActivityTest {
     }
 
     @Test
-    public void showsTheWallpapersInATwoColumnGridAndWelcomes() {
+    public void showsTheWallpapersInATwoColumnGrid() {
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
         List<String> urls = urls();
         assertEquals(133, urls.size());
         assertTrue(urls.stream().allMatch(url -> url.startsWith("https://")));
         assertTrue(grid.getChildCount() > 0);
-        assertTrue(ShadowToast.showedToast("Welcome"));
+    }
+
+    @Test
+    public void welcomesOnceAdsAreInitializedHereOrBefore() throws Exception {
+        Field initialized = UnityAds.class.getDeclaredField("initialized");
+        initialized.setAccessible(true);
+        for (boolean before : new boolean[] {false, true}) {
+            initialized.setBoolean(null, before);
+            ShadowToast.reset();
+            Robolectric.buildActivity(MainActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(ShadowToast.showedToast("Welcome"));
+        }
     }
 
     @Test
