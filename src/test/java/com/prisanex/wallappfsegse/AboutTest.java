@@ -28,24 +28,19 @@ public class AboutTest {
         assertEquals("text/plain", send.getType());
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith("?id=com.prisanex.wallappfsegse"));
 
-        Intent rate = tap(about, R.id.ratting);
-        assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("market://details?id=com.prisanex.wallappfsegse", rate.getDataString());
-
-        Intent mail = tap(about, R.id.email);
-        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
-        assertEquals("mailto:support@example.com", mail.getDataString());
-
-        Intent privacy = tap(about, R.id.privacy);
-        assertEquals(Intent.ACTION_VIEW, privacy.getAction());
-        assertEquals("https://example.com/privacy", privacy.getDataString());
-
-        Intent terms = tap(about, R.id.terms);
-        assertEquals(Intent.ACTION_VIEW, terms.getAction());
-        assertEquals("https://example.com/terms", terms.getDataString());
+        assertOpens(about, R.id.ratting, Intent.ACTION_VIEW, "market://details?id=com.prisanex.wallappfsegse");
+        assertOpens(about, R.id.email, Intent.ACTION_SENDTO, "mailto:support@example.com");
+        assertOpens(about, R.id.privacy, Intent.ACTION_VIEW, "https://example.com/privacy");
+        assertOpens(about, R.id.terms, Intent.ACTION_VIEW, "https://example.com/terms");
 
         about.findViewById(R.id.imageView3).performClick();
         assertTrue(about.isFinishing());
+    }
+
+    private static void assertOpens(About about, int card, String action, String data) {
+        Intent intent = tap(about, card);
+        assertEquals(action, intent.getAction());
+        assertEquals(data, intent.getDataString());
     }
 
     private static Intent tap(About about, int card) {
