@@ -25,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -60,12 +59,7 @@ public class CustomImageTest {
     }
 
     private Dialog openDialog() throws Exception {
-        apply.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ImageView preview = dialog.findViewById(R.id.dilog_image);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        idleUntil(() -> preview.getDrawable() != null);
-        return dialog;
+        return FullImageTest.openDialog(apply, Duration.ofSeconds(1));
     }
 
     @Test

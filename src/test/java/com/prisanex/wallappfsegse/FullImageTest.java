@@ -12,6 +12,7 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -50,10 +51,15 @@ public class FullImageTest {
     }
 
     private Dialog apply() throws Exception {
-        activity.findViewById(R.id.apply).performClick();
+        return openDialog(activity.findViewById(R.id.apply), Duration.ofMillis(500));
+    }
+
+    /** Taps an Apply button and waits out the screen's delay until the dialog's preview is loaded. */
+    static Dialog openDialog(View apply, Duration previewDelay) throws Exception {
+        apply.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ImageView preview = dialog.findViewById(R.id.dilog_image);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(previewDelay);
         idleUntil(() -> preview.getDrawable() != null);
         return dialog;
     }
