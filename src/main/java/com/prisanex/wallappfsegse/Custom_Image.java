@@ -109,7 +109,10 @@ public class Custom_Image extends AppCompatActivity {
                      @Override
                      public void run() {
                          // Copies whatever drawable the main image view holds one second after the
-                         // dialog opens.
+                         // dialog opens, unless the screen was destroyed (turned or closed) by then.
+                         if (isDestroyed()) {
+                             return;
+                         }
                          Glide.with(Custom_Image.this).load(imageView.getDrawable()).into(image);
                      }
                  },1000);
@@ -136,6 +139,9 @@ public class Custom_Image extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isDestroyed()) {
+                    return;
+                }
                 GlidImageLoad();
             }
         },1000);
@@ -144,10 +150,15 @@ public class Custom_Image extends AppCompatActivity {
     }
 
     /**
-     * Requires the main image view to hold a BitmapDrawable, since the cast has no fallback.
+     * Sets the main image view's bitmap as the wallpaper; without one it only says so.
      */
     private void background() {
 
+        // Before an image has loaded, or for an animated one, there is no bitmap to set.
+        if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+            Toast.makeText(this, "No Image To Set", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
 
         WallpaperManager wallpaperManager1 = WallpaperManager.getInstance(getApplicationContext());

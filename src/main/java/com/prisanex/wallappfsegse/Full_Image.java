@@ -36,7 +36,10 @@ public class Full_Image extends AppCompatActivity {
             @Override
             public void run() {
                 // The image URL comes from the "image" extra and is loaded one second after
-                // creation.
+                // creation, unless the screen was destroyed (turned or closed) by then.
+                if (isDestroyed()) {
+                    return;
+                }
                 Glide.with(Full_Image.this).load(getIntent().getStringExtra("image")).into(imageView);
             }
         },1000);
@@ -60,6 +63,9 @@ public class Full_Image extends AppCompatActivity {
                     public void run() {
                         // The preview loads the same extra again rather than copying the main
                         // view.
+                        if (isDestroyed()) {
+                            return;
+                        }
                         Glide.with(Full_Image.this).load(getIntent().getStringExtra("image")).into(image);
                     }
                 },500);
@@ -85,7 +91,11 @@ public class Full_Image extends AppCompatActivity {
     private void background() {
 
 
-        // Requires the main image view to hold a BitmapDrawable, since the cast has no fallback.
+        // Before an image has loaded, or for an animated one, there is no bitmap to set.
+        if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+            Toast.makeText(this, "No Image To Set", Toast.LENGTH_SHORT).show();
+            return;
+        }
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
 
         WallpaperManager wallpaperManager1 = WallpaperManager.getInstance(getApplicationContext());

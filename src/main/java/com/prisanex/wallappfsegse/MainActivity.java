@@ -282,7 +282,8 @@ boolean showAd = true;
         });
 
 
-        // Reaching the end of the grid rebuilds the adapter from the same list
+        // Reaching the end of the grid rebuilds the adapter from the same list, once until the grid
+        // leaves the end again, and keeps the grid where the user scrolled it
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -305,10 +306,11 @@ boolean showAd = true;
                     // callback.
                     if (firstVisibleItemPosition >= 0) {
                         adapter = new WallpaperAdapter(list, MainActivity.this);
-                        recyclerView.setAdapter(adapter);
+                        recyclerView.swapAdapter(adapter, false);
                         isLoading = true;
-                        isLoading = false;
                     }
+                } else if (visibleItemCount + firstVisibleItemPosition < totalItemCount) {
+                    isLoading = false;
                 }
             }
         });
@@ -332,7 +334,7 @@ boolean showAd = true;
             public void onSuccess(AppUpdateInfo appUpdateInfo) {
                 // The flow starts only when the update info reports an update as available; every
                 // other availability state does nothing.
-                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)) {
                     try {
                         appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, MainActivity.this, UPDATE_CODE);
                     } catch (IntentSender.SendIntentException e) {
@@ -379,6 +381,12 @@ boolean showAd = true;
         });
         snackbar.setTextColor(Color.parseColor("#FF0000"));
         snackbar.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        appUpdateManager.unregisterListener(listener);
     }
 
     @Override

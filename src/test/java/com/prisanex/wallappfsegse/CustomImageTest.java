@@ -25,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -93,6 +95,27 @@ public class CustomImageTest {
 
         openDialog().findViewById(R.id.set).performClick();
         assertEquals(LocalImages.colour(null), wallpaper().getPixel(0, 0));
+    }
+
+    @Test
+    public void setAfterTheGalleryPickIsCancelledSetsNothing() {
+        activity.findViewById(R.id.cardView3).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        apply.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set).performClick();
+
+        assertEquals("No Image To Set", ShadowToast.getTextOfLatestToast());
+        assertNull(wallpaper());
+    }
+
+    @Test
+    public void turningTheScreenWhileAUrlLoadsDoesNotCrash() {
+        ActivityController<Custom_Image> screen = Robolectric.buildActivity(Custom_Image.class).setup();
+        ((EditText) screen.get().findViewById(R.id.editTextText)).setText(images.url("/wallpaper.png"));
+        screen.get().findViewById(R.id.linearLayout2).performClick();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test

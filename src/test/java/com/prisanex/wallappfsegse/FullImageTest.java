@@ -80,6 +80,24 @@ public class FullImageTest {
     }
 
     @Test
+    public void setBeforeTheImageHasLoadedSetsNothing() {
+        Intent intent = new Intent(activity, Full_Image.class).putExtra("image", images.url("/wallpaper.png"));
+        Robolectric.buildActivity(Full_Image.class, intent).setup().get().findViewById(R.id.apply).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.set).performClick();
+
+        assertEquals("No Image To Set", ShadowToast.getTextOfLatestToast());
+        assertNull(wallpaper());
+    }
+
+    @Test
+    public void turningTheScreenBeforeTheImageLoadsStillShowsIt() throws Exception {
+        Intent intent = new Intent(activity, Full_Image.class).putExtra("image", images.url("/wallpaper.png"));
+        ImageView turned = Robolectric.buildActivity(Full_Image.class, intent).setup().recreate().get().findViewById(R.id.fullImage);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        idleUntil(() -> turned.getDrawable() != null);
+    }
+
+    @Test
     public void cancelLeavesTheWallpaperAndShowsTheInterstitial() throws Exception {
         Dialog dialog = apply();
         dialog.findViewById(R.id.cancel).performClick();

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -17,8 +20,14 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
-import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.Tasks;
 import com.unity3d.ads.UnityAds;
 
 import org.junit.Before;
@@ -26,12 +35,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -108,11 +122,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void scrollingToTheEndRebuildsTheGrid() {
-        RecyclerView.Adapter<?> before = grid.getAdapter();
-        grid.scrollToPosition(132);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNotSame(before, grid.getAdapter());
+    public void scrollingToTheEndRebuildsTheGridOnceAndKeepsItThere() {
+        Set<Object> adapters = new HashSet<>(Collections.singleton(grid.getAdapter()));
+        GridLayoutManager layout = (GridLayoutManager) grid.getLayoutManager();
+        for (int step = 0; step < 200 && layout.findLastCompletelyVisibleItemPosition() < 132; step++) {
+            grid.scrollBy(0, 100);
+            shadowOf(Looper.getMainLooper()).idle();
+            adapters.add(grid.getAdapter());
+        }
+        assertEquals(132, layout.findLastCompletelyVisibleItemPosition());
+        assertEquals(2, adapters.size());
         assertEquals(133, grid.getAdapter().getItemCount());
     }
 
@@ -127,15 +146,31 @@ public class MainActivityTest {
         assertEquals(Custom_Image.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Play offering an update that may only be installed as a flexible update. */
+    @Implements(AppUpdateManagerFactory.class)
+    public static class FlexibleUpdateOnly {
+        @Implementation
+        protected static AppUpdateManager create(Context context) {
+            FakeAppUpdateManager play = new FakeAppUpdateManager(context) {
+                @Override
+                public Task<AppUpdateInfo> getAppUpdateInfo() {
+                    PendingIntent flexible = PendingIntent.getBroadcast(context, 0, new Intent(), PendingIntent.FLAG_IMMUTABLE);
+                    return Tasks.a(AppUpdateInfo.a(context.getPackageName(), 2, UpdateAvailability.UPDATE_AVAILABLE,
+                            InstallStatus.UNKNOWN, null, 0, 0, 0, 0, 0, null, flexible, null, null));
+                }
+            };
+            play.setUpdateAvailable(2);
+            return play;
+        }
+    }
+
     @Test
-    public void aDownloadedUpdateOffersReloadWhichCompletesIt() {
-        FakeAppUpdateManager play = new FakeAppUpdateManager(activity);
-        activity.appUpdateManager = play;
-        play.registerListener(activity.listener);
-        play.setUpdateAvailable(2);
-        play.getAppUpdateInfo().addOnSuccessListener(info ->
-                play.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, MainActivity.UPDATE_CODE));
+    @Config(shadows = FlexibleUpdateOnly.class, instrumentedPackages = "com.google.android.play.core.appupdate")
+    public void aFlexibleUpdateStartsAndOnceDownloadedOffersReloadWhichCompletesIt() {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        FakeAppUpdateManager play = (FakeAppUpdateManager) activity.appUpdateManager;
+        assertTrue(play.isConfirmationDialogVisible());
         play.userAcceptsUpdate();
         play.downloadStarts();
         shadowOf(Looper.getMainLooper()).idle();
