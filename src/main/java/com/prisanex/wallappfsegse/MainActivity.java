@@ -56,11 +56,11 @@ public class MainActivity extends AppCompatActivity {
     boolean isLoading;
     ImageView imageView;
 
-/**
- * This is a plain field starting at true, so each new instance of the activity, including one
- * recreated after rotation, offers the ad again on its first tap.
- */
-boolean showAd = true;
+    /**
+     * This is a plain field starting at true, so each new instance of the activity, including one
+     * recreated after rotation, offers the ad again on its first tap.
+     */
+    boolean showAd = true;
     String GameID = "YOUR_UNITY_GAME_ID";
     String BannerID = "Banner_Android";
     String InterID = "Interstitial_Android";
@@ -77,7 +77,7 @@ boolean showAd = true;
         recyclerView = findViewById(R.id.recyclerView);
         cardView = findViewById(R.id.cardview);
 
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
 
         // The rewarded placement is requested here and again once initialization completes, so a
         // load is asked for both when the SDK is already up and when it starts fresh.
