@@ -34,7 +34,7 @@ public class Custom_Image extends AppCompatActivity {
     EditText editText;
     Button button;
     ImageView imageView;
-    CardView lottieAnimationView, cardView3;
+    CardView loadUrlCard, cardView3;
     String InterID = "Interstitial_Android";
     String RewardID = "Rewarded_Android";
     @Override
@@ -46,7 +46,7 @@ public class Custom_Image extends AppCompatActivity {
         editText = findViewById(R.id.editTextText);
         button = findViewById(R.id.apply2);
         imageView = findViewById(R.id.fullImage2);
-        lottieAnimationView = findViewById(R.id.linearLayout2);
+        loadUrlCard = findViewById(R.id.linearLayout2);
         cardView3 = findViewById(R.id.cardView3);
         // Both ads are requested up front so the later show() calls have something loaded to play.
         UnityAds.load(InterID);
@@ -75,7 +75,7 @@ public class Custom_Image extends AppCompatActivity {
 
 
         // Only a non-empty string that URLUtil accepts as a URL reaches loadImage().
-        lottieAnimationView.setOnClickListener(view -> {
+        loadUrlCard.setOnClickListener(view -> {
 
             String editTextValue = editText.getText().toString();
             if (editTextValue.isEmpty()) {
