@@ -161,9 +161,9 @@ public class Custom_Image extends AppCompatActivity {
         }
         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
 
-        WallpaperManager wallpaperManager1 = WallpaperManager.getInstance(getApplicationContext());
+        WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
         try {
-            wallpaperManager1.setBitmap(bitmap);
+            wallpaperManager.setBitmap(bitmap);
             Toast.makeText(this, "Wallpaper Added Successfully", Toast.LENGTH_SHORT).show();
             UnityAds.show(Custom_Image.this, RewardID);
 
